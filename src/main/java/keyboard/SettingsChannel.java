@@ -1,0 +1,11 @@
+package keyboard;
+
+/** The key event channel's sender: it keeps whether the framework handled the last key event. */
+public final class SettingsChannel {
+    /** Null until an answer comes. */
+    public Boolean handled;
+
+    public void onHandled(boolean handled) {
+        this.handled = handled;
+    }
+}

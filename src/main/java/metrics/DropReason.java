@@ -1,0 +1,7 @@
+package metrics;
+
+/** Why events were dropped; stored by ordinal. */
+public enum DropReason {
+    REASON_UNKNOWN,
+    MESSAGE_TOO_OLD
+}

@@ -1,0 +1,6 @@
+package io.sentry;
+
+/** Sentry stand-in (stubs/). */
+public interface ScopeCallback {
+    void run(IScope scope);
+}

@@ -1,0 +1,10 @@
+package io.sentry.flutter;
+
+import io.sentry.IScope;
+
+/** Sentry stand-in (stubs/). */
+public final class SentryFlutterReplayRecorder {
+    public static void a(internal.ReplayRecorder recorder, IScope scope) {
+        recorder.replayId = scope.getReplayId();
+    }
+}
