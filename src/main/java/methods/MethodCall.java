@@ -13,6 +13,6 @@ public final class MethodCall {
     }
 
     public Object argument(String key) {
-        return arguments.opt(key);
+        return arguments.isNull(key) ? null : arguments.opt(key);
     }
 }

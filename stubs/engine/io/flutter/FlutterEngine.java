@@ -1,3 +1,4 @@
+// Flutter engine stand-in (stubs/), the start: sends each call of the -Dcalls file to MainActivity's handler, prints the reply.
 package io.flutter;
 
 import android.os.Environment;
@@ -19,7 +20,6 @@ import com.example.document_direct.MainActivity;
 import methods.MethodCall;
 import reply.MethodResult;
 
-/** Flutter engine stand-in (stubs/), the start: sends each call of the -Dcalls file to MainActivity's handler, prints the reply. */
 @RunWith(RobolectricTestRunner.class)
 public class FlutterEngine {
     @Test

@@ -1,3 +1,4 @@
+// MediaStore stand-in (stubs/), authority "media": one SQLite table, a file per document.
 package io.flutter;
 
 import android.content.ContentProvider;
@@ -11,7 +12,6 @@ import android.os.ParcelFileDescriptor;
 import java.io.File;
 import java.io.FileNotFoundException;
 
-/** MediaStore stand-in (stubs/), authority "media": one SQLite table, a file per document. */
 public final class MediaStoreProvider extends ContentProvider {
     private SQLiteDatabase db;
 

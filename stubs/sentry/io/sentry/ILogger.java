@@ -1,6 +1,6 @@
+// Sentry stand-in (stubs/).
 package io.sentry;
 
-/** Sentry stand-in (stubs/). */
 public interface ILogger {
     void log(String message, Object... args);
 }

@@ -1,6 +1,6 @@
+// Sentry stand-in (stubs/).
 package io.sentry;
 
-/** Sentry stand-in (stubs/). */
 public interface IScope {
     void setPropagationContext(PropagationContext propagationContext);
 

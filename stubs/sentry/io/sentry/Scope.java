@@ -1,6 +1,6 @@
+// Sentry stand-in (stubs/).
 package io.sentry;
 
-/** Sentry stand-in (stubs/). */
 public final class Scope implements IScope {
     public interface IWithPropagationContext {
         void accept(PropagationContext propagationContext);

@@ -1,6 +1,6 @@
+// Sentry stand-in (stubs/).
 package io.sentry;
 
-/** Sentry stand-in (stubs/). */
 public interface ScopeCallback {
     void run(IScope scope);
 }

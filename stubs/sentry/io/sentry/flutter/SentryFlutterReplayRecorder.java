@@ -1,8 +1,8 @@
+// Sentry stand-in (stubs/).
 package io.sentry.flutter;
 
 import io.sentry.IScope;
 
-/** Sentry stand-in (stubs/). */
 public final class SentryFlutterReplayRecorder {
     public static void a(internal.ReplayRecorder recorder, IScope scope) {
         recorder.replayId = scope.getReplayId();

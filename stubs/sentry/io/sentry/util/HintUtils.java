@@ -1,8 +1,8 @@
+// Sentry stand-in (stubs/).
 package io.sentry.util;
 
 import io.sentry.ILogger;
 
-/** Sentry stand-in (stubs/). */
 public final class HintUtils {
     public interface SentryHintFallback {
         void accept(Object value, Class clazz);

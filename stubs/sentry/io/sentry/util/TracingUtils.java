@@ -1,9 +1,9 @@
+// Sentry stand-in (stubs/).
 package io.sentry.util;
 
 import io.sentry.IScope;
 import io.sentry.PropagationContext;
 
-/** Sentry stand-in (stubs/). */
 public final class TracingUtils {
     /** Starts a new trace on the scope. */
     public static void b(IScope scope, PropagationContext previous) {

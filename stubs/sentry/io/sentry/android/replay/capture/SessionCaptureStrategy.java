@@ -1,8 +1,8 @@
+// Sentry stand-in (stubs/).
 package io.sentry.android.replay.capture;
 
 import io.sentry.IScope;
 
-/** Sentry stand-in (stubs/). */
 public final class SessionCaptureStrategy {
     public final String currentReplayId;
 

@@ -1,8 +1,8 @@
+// Sentry stand-in (stubs/).
 package io.sentry.android.core.internal.gestures;
 
 import io.sentry.IScope;
 
-/** Sentry stand-in (stubs/). */
 public final class SentryGestureListener {
     public final String transactionName;
 
