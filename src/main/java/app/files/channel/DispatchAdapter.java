@@ -263,7 +263,7 @@ public final class DispatchAdapter implements
      * Posts one gzip-compressed JSON event batch and turns the outcome into a response built from
      * the status code, a redirect URL or null, and a wait in milliseconds.
      */
-    public com.google.crypto.tink.shaded.protobuf.d_2 sendRequest(requests.TransportRequest transportRequest) throws IOException {
+    public backend.BackendResponse sendRequest(requests.TransportRequest transportRequest) throws IOException {
         backend.TransportConfig transportConfig = (backend.TransportConfig) this.target;
         URL url = (URL) transportRequest.url;
         String str2 = logging.Logging.tag("CctTransportBackend");
@@ -328,10 +328,10 @@ public final class DispatchAdapter implements
             }
         } catch (ConnectException | UnknownHostException e) {
             logging.Logging.error("CctTransportBackend", "Couldn't open connection, returning with 500", e);
-            return new com.google.crypto.tink.shaded.protobuf.d_2(500, null, 0L);
+            return new backend.BackendResponse(500, null, 0L);
         } catch (encoding.EncodingException | IOException e2) {
             logging.Logging.error("CctTransportBackend", "Couldn't encode request, returning with 400", e2);
-            return new com.google.crypto.tink.shaded.protobuf.d_2(400, null, 0L);
+            return new backend.BackendResponse(400, null, 0L);
         }
         // Failures from here on, while reading the response, are not caught and leave the method
         // as IOException.
@@ -346,14 +346,14 @@ public final class DispatchAdapter implements
         if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
             // If the Location header is absent, the URL constructor throws and the exception
             // leaves this method.
-            return new com.google.crypto.tink.shaded.protobuf.d_2(responseCode, new URL(httpURLConnection.getHeaderField("Location")), 0L);
+            return new backend.BackendResponse(responseCode, new URL(httpURLConnection.getHeaderField("Location")), 0L);
         }
         if (responseCode != 200) {
             // Any other status except 200 is returned with no redirect and a wait of 0.
-            return new com.google.crypto.tink.shaded.protobuf.d_2(responseCode, null, 0L);
+            return new backend.BackendResponse(responseCode, null, 0L);
         }
         InputStream inputStream = httpURLConnection.getInputStream();
-        com.google.crypto.tink.shaded.protobuf.d_2 response;
+        backend.BackendResponse response;
         try {
             InputStream gZIPInputStream2;
             // The body is only decompressed when the server declares gzip, even though the request
@@ -366,7 +366,7 @@ public final class DispatchAdapter implements
             try {
                 // Only the wait value is taken from the parsed body.
                 long waitMillis = model.ResponseParser.parse(new BufferedReader(new InputStreamReader(gZIPInputStream2))).waitMillis;
-                response = new com.google.crypto.tink.shaded.protobuf.d_2(responseCode, null, waitMillis);
+                response = new backend.BackendResponse(responseCode, null, waitMillis);
             } catch (Throwable th2) {
                 if (gZIPInputStream2 != null) {
                     try {

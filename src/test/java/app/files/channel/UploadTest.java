@@ -2,7 +2,7 @@ package app.files.channel;
 
 import static org.junit.Assert.assertEquals;
 
-import com.google.crypto.tink.shaded.protobuf.d_2;
+import backend.BackendResponse;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -47,7 +47,7 @@ public class UploadTest {
         return new URL("http://127.0.0.1:" + server.getAddress().getPort() + path);
     }
 
-    private d_2 send(URL url, String apiKey, Object value) throws IOException {
+    private BackendResponse send(URL url, String apiKey, Object value) throws IOException {
         Map<String, Object> event = new LinkedHashMap<>();
         event.put("name", "open");
         event.put("size", 3);
@@ -58,17 +58,17 @@ public class UploadTest {
 
     @Test
     public void aBatchIsPostedAsGzipJsonAndTheWaitComesBack() throws IOException {
-        d_2 answer = send(url("/log"), "key-1", new byte[] {1, 2, 3});
+        BackendResponse answer = send(url("/log"), "key-1", new byte[] {1, 2, 3});
         assertEquals("key-1 {\"logSource\":\"docs\",\"events\":[{\"name\":\"open\",\"size\":3,\"payload\":\"AQID\"},{\"done\":true}]}", received);
         assertEquals(List.of(200, 1500L), List.of(answer.code, answer.waitMillis));
     }
 
     @Test
     public void redirectsAndOtherCodesComeBackAsTheyAre() throws IOException {
-        d_2 moved = send(url("/moved"), null, List.of());
+        BackendResponse moved = send(url("/moved"), null, List.of());
         assertEquals(List.of(302, url("/log"), 0L), List.of(moved.code, moved.redirect, moved.waitMillis));
         assertEquals(true, received.startsWith("null "));
-        d_2 busy = send(url("/busy"), null, "x");
+        BackendResponse busy = send(url("/busy"), null, "x");
         assertEquals(Arrays.asList(503, null, 0L), Arrays.asList(busy.code, busy.redirect, busy.waitMillis));
     }
 
