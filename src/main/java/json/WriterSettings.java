@@ -3,7 +3,7 @@ package json;
 import java.util.HashMap;
 import java.util.Map;
 
-/** The encoders a ProtobufWriter writes other classes through, and whether it leaves nulls out. */
+/** The encoders a JsonValueWriter writes other classes through, and whether it leaves nulls out. */
 public final class WriterSettings {
     public final Map<Class<?>, Encoder> objectEncoders = new HashMap<>();
     public final Map<Class<?>, Encoder> valueEncoders = new HashMap<>();

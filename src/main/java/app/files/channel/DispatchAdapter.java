@@ -298,12 +298,12 @@ public final class DispatchAdapter implements
                     model.EncodedEvent encodedEvent = (model.EncodedEvent) transportRequest.body;
                     BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(gZIPOutputStream));
                     json.WriterSettings writerSettings = (json.WriterSettings) encoderHolder.settings;
-                    json.ProtobufWriter protobufWriter = new json.ProtobufWriter(bufferedWriter, writerSettings.objectEncoders, writerSettings.valueEncoders, writerSettings.fallbackEncoder, writerSettings.ignoreNullValues);
-                    protobufWriter.write(encodedEvent);
+                    json.JsonValueWriter jsonWriter = new json.JsonValueWriter(bufferedWriter, writerSettings.objectEncoders, writerSettings.valueEncoders, writerSettings.fallbackEncoder, writerSettings.ignoreNullValues);
+                    jsonWriter.write(encodedEvent);
                     // The writer is finished and flushed before the gzip stream is closed, so all
                     // encoded bytes reach the compressor before the gzip trailer is written.
-                    protobufWriter.finish();
-                    protobufWriter.writer.flush();
+                    jsonWriter.finish();
+                    jsonWriter.writer.flush();
                 } catch (Throwable th) {
                     try {
                         gZIPOutputStream.close();

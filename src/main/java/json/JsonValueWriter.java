@@ -8,7 +8,7 @@ import java.util.Collection;
 import java.util.Map;
 
 /** Writes JSON: String, Number, Boolean, Map and Collection itself, other classes through the encoders. */
-public final class ProtobufWriter {
+public final class JsonValueWriter {
     public final Writer writer;
     private final JsonWriter json;
     private final Map<Class<?>, Encoder> objectEncoders;
@@ -16,7 +16,7 @@ public final class ProtobufWriter {
     private final Encoder fallbackEncoder;
     private final boolean ignoreNullValues;
 
-    public ProtobufWriter(Writer writer, Map<Class<?>, Encoder> objectEncoders, Map<Class<?>, Encoder> valueEncoders,
+    public JsonValueWriter(Writer writer, Map<Class<?>, Encoder> objectEncoders, Map<Class<?>, Encoder> valueEncoders,
             Encoder fallbackEncoder, boolean ignoreNullValues) {
         this.writer = writer;
         this.json = new JsonWriter(writer);
@@ -26,7 +26,7 @@ public final class ProtobufWriter {
         this.ignoreNullValues = ignoreNullValues;
     }
 
-    public ProtobufWriter write(Object value) throws IOException {
+    public JsonValueWriter write(Object value) throws IOException {
         if (value == null) {
             json.nullValue();
         } else if (value instanceof String) {
@@ -57,7 +57,7 @@ public final class ProtobufWriter {
         return this;
     }
 
-    public ProtobufWriter add(String name, Object value) throws IOException {
+    public JsonValueWriter add(String name, Object value) throws IOException {
         if (value != null || !ignoreNullValues) {
             json.name(name);
             write(value);
