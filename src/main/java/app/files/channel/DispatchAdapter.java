@@ -256,7 +256,7 @@ public final class DispatchAdapter implements
                 Log.e("KeyEventChannel", "Unable to unpack JSON message: " + e);
             }
         }
-        ((keyboard.SettingsChannel) ((DispatchAdapter) this.target).target).onHandled(z);
+        ((keyboard.KeyEventChannel) ((DispatchAdapter) this.target).target).onHandled(z);
     }
 
     /**

@@ -15,7 +15,7 @@ import org.robolectric.*;
 import org.robolectric.shadows.ShadowPowerManager;
 
 import helpers.*;
-import keyboard.SettingsChannel;
+import keyboard.KeyEventChannel;
 import reply.MethodResult;
 import tasks.TaskResult;
 
@@ -70,7 +70,7 @@ public class CallbackTest {
 
     @Test
     public void theKeyEventAnswerReachesTheSenderAndMalformedOnesCountAsUnhandled() {
-        SettingsChannel sender = new SettingsChannel();
+        KeyEventChannel sender = new KeyEventChannel();
         DispatchAdapter adapter = new DispatchAdapter(0, new DispatchAdapter(0, sender));
         adapter.handleReply(new JSONObject(Map.of("handled", true)));
         assertTrue(sender.handled);
