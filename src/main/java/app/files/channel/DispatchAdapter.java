@@ -169,7 +169,7 @@ public final class DispatchAdapter implements
         store.SqlStorage sqlStorage;
         switch (this.kind) {
             case 2:
-                sqlStorage = (store.SqlStorage) ((store.MetricsStore) this.target);
+                sqlStorage = (store.SqlStorage) this.target;
                 int i = metrics.Metrics.defaultCount;
                 ResultHolder resultHolder = new ResultHolder();
                 resultHolder.window = null;
@@ -188,7 +188,7 @@ public final class DispatchAdapter implements
                     sQLiteDatabaseA.endTransaction();
                 }
             case 3:
-                sqlStorage = (store.SqlStorage) ((store.EventStore) this.target);
+                sqlStorage = (store.SqlStorage) this.target;
                 // The cutoff is now minus the maximum age. For example, with now = 1,000,000 ms
                 // and maxAgeMs = 600,000, rows with timestamp_ms below 400,000 are counted and
                 // deleted.
@@ -265,7 +265,7 @@ public final class DispatchAdapter implements
      */
     public backend.BackendResponse sendRequest(requests.TransportRequest transportRequest) throws IOException {
         backend.TransportConfig transportConfig = (backend.TransportConfig) this.target;
-        URL url = (URL) transportRequest.url;
+        URL url = transportRequest.url;
         String str2 = logging.Logging.tag("CctTransportBackend");
         if (Log.isLoggable(str2, 4)) {
             Log.i(str2, String.format("Making request to: %s", url));
@@ -284,7 +284,7 @@ public final class DispatchAdapter implements
         httpURLConnection.setRequestProperty("Content-Encoding", "gzip");
         httpURLConnection.setRequestProperty("Content-Type", "application/json");
         httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
-        String str3 = (String) transportRequest.apiKey;
+        String str3 = transportRequest.apiKey;
         // The API key header is sent only when a key is present.
         if (str3 != null) {
             httpURLConnection.setRequestProperty("X-Goog-Api-Key", str3);
@@ -295,9 +295,9 @@ public final class DispatchAdapter implements
                 GZIPOutputStream gZIPOutputStream = new GZIPOutputStream(outputStream);
                 try {
                     encoders.EncoderHolder encoderHolder = transportConfig.encoderHolder;
-                    model.EncodedEvent encodedEvent = (model.EncodedEvent) transportRequest.body;
+                    model.EncodedEvent encodedEvent = transportRequest.body;
                     BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(gZIPOutputStream));
-                    json.WriterSettings writerSettings = (json.WriterSettings) encoderHolder.settings;
+                    json.WriterSettings writerSettings = encoderHolder.settings;
                     json.JsonValueWriter jsonWriter = new json.JsonValueWriter(bufferedWriter, writerSettings.objectEncoders, writerSettings.valueEncoders, writerSettings.fallbackEncoder, writerSettings.ignoreNullValues);
                     jsonWriter.write(encodedEvent);
                     // The writer is finished and flushed before the gzip stream is closed, so all
@@ -421,10 +421,10 @@ public final class DispatchAdapter implements
                         String str5 = (String) objA4;
                         try {
                             Map mapExportFile = mainActivity.exportFile(str2, str3, str4, str5);
-                            ((reply.MethodResult) result).success(mapExportFile);
+                            result.success(mapExportFile);
                             return;
                         } catch (Exception e) {
-                            ((reply.MethodResult) result).error("SAVE_FAILED", e.getMessage(), null);
+                            result.error("SAVE_FAILED", e.getMessage(), null);
                             return;
                         }
                     }
@@ -442,10 +442,10 @@ public final class DispatchAdapter implements
                         String str8 = (String) objA7;
                         try {
                             String strWriteText = mainActivity.writeText(str6, str7, str8);
-                            ((reply.MethodResult) result).success(strWriteText);
+                            result.success(strWriteText);
                             return;
                         } catch (Exception e2) {
-                            ((reply.MethodResult) result).error("WRITE_CONTENT_FAILED", e2.getMessage(), null);
+                            result.error("WRITE_CONTENT_FAILED", e2.getMessage(), null);
                             return;
                         }
                     }
@@ -457,10 +457,10 @@ public final class DispatchAdapter implements
                         String str9 = (String) objA8;
                         try {
                             ArrayList arrayListListDocuments = mainActivity.listDocuments(str9);
-                            ((reply.MethodResult) result).success(arrayListListDocuments);
+                            result.success(arrayListListDocuments);
                             return;
                         } catch (Exception e3) {
-                            ((reply.MethodResult) result).error("LIST_FAILED", e3.getMessage(), null);
+                            result.error("LIST_FAILED", e3.getMessage(), null);
                             return;
                         }
                     }
@@ -472,10 +472,10 @@ public final class DispatchAdapter implements
                             // reports the same STORAGE_ERROR code, so callers cannot tell the two
                             // apart by code.
                             HashMap externalStorageStats = MainActivity.getExternalStorageStats();
-                            ((reply.MethodResult) result).success(externalStorageStats);
+                            result.success(externalStorageStats);
                             return;
                         } catch (Exception e4) {
-                            ((reply.MethodResult) result).error("STORAGE_ERROR", e4.getMessage(), null);
+                            result.error("STORAGE_ERROR", e4.getMessage(), null);
                             return;
                         }
                     }
@@ -490,10 +490,10 @@ public final class DispatchAdapter implements
                         String str11 = (String) objA10;
                         try {
                             Boolean boolCopyUriToFile = mainActivity.copyUriToFile(str10, str11);
-                            ((reply.MethodResult) result).success(boolCopyUriToFile);
+                            result.success(boolCopyUriToFile);
                             return;
                         } catch (Exception e5) {
-                            ((reply.MethodResult) result).error("READ_FAILED", e5.getMessage(), null);
+                            result.error("READ_FAILED", e5.getMessage(), null);
                             return;
                         }
                     }
@@ -505,10 +505,10 @@ public final class DispatchAdapter implements
                         String str12 = (String) objA11;
                         try {
                             String strReadTextFromUri = mainActivity.readTextFromUri(str12);
-                            ((reply.MethodResult) result).success(strReadTextFromUri);
+                            result.success(strReadTextFromUri);
                             return;
                         } catch (Exception e6) {
-                            ((reply.MethodResult) result).error("READ_STRING_FAILED", e6.getMessage(), null);
+                            result.error("READ_STRING_FAILED", e6.getMessage(), null);
                             return;
                         }
                     }
@@ -517,10 +517,10 @@ public final class DispatchAdapter implements
                     if (str.equals("getStorageStatsManager")) {
                         try {
                             HashMap storageStats = mainActivity.getStorageStats();
-                            ((reply.MethodResult) result).success(storageStats);
+                            result.success(storageStats);
                             return;
                         } catch (Exception e7) {
-                            ((reply.MethodResult) result).error("STORAGE_ERROR", e7.getMessage(), null);
+                            result.error("STORAGE_ERROR", e7.getMessage(), null);
                             return;
                         }
                     }
@@ -538,10 +538,10 @@ public final class DispatchAdapter implements
                         String str15 = (String) objA14;
                         try {
                             String strAppendText = mainActivity.appendText(str13, str14, str15);
-                            ((reply.MethodResult) result).success(strAppendText);
+                            result.success(strAppendText);
                             return;
                         } catch (Exception e8) {
-                            ((reply.MethodResult) result).error("APPEND_CONTENT_FAILED", e8.getMessage(), null);
+                            result.error("APPEND_CONTENT_FAILED", e8.getMessage(), null);
                             return;
                         }
                     }
@@ -568,17 +568,17 @@ public final class DispatchAdapter implements
                                 }
                             }
                             Boolean boolValueOf2 = Boolean.valueOf(z);
-                            ((reply.MethodResult) result).success(boolValueOf2);
+                            result.success(boolValueOf2);
                             return;
                         } catch (Exception e9) {
-                            ((reply.MethodResult) result).error("DELETE_FAILED", e9.getMessage(), null);
+                            result.error("DELETE_FAILED", e9.getMessage(), null);
                             return;
                         }
                     }
                     break;
             }
         }
-        ((reply.MethodResult) result).notImplemented();
+        result.notImplemented();
     }
 
     @Override
