@@ -4,9 +4,6 @@ import java.util.List;
 
 /** The dropped-event metrics: per log source the drop counts by reason, over a time window. */
 public final class Metrics {
-    /** The count of a reason that no row names. */
-    public static final int defaultCount = 0;
-
     /** {start, end} in ms: from the last metrics upload to now. */
     public final long[] window;
     /** One entry per log source: the source -> its counts by DropReason. */

@@ -85,7 +85,6 @@ public final class DispatchAdapter implements
         switch (this.kind) {
             case 0:
                 PendingReply pendingReply = (PendingReply) this.target;
-                HashMap entries = Registry.entries;
                 if (response.isSuccessful()) {
                     switch (pendingReply.type) {
                         case 0:
@@ -116,7 +115,6 @@ public final class DispatchAdapter implements
                 break;
             case 1:
                 PendingReply pendingReply2 = (PendingReply) this.target;
-                HashMap entries2 = Registry.entries;
                 if (response.isSuccessful()) {
                     // The cast follows the reply type: 3 expects a ResultMessage, 4 a List, and
                     // any other type an OptionsMessage. A result of another class throws
@@ -170,7 +168,6 @@ public final class DispatchAdapter implements
         switch (this.kind) {
             case 2:
                 sqlStorage = (store.SqlStorage) this.target;
-                int i = metrics.Metrics.defaultCount;
                 ResultHolder resultHolder = new ResultHolder();
                 resultHolder.window = null;
                 resultHolder.sourceMetrics = new ArrayList();
@@ -336,10 +333,9 @@ public final class DispatchAdapter implements
         // Failures from here on, while reading the response, are not caught and leave the method
         // as IOException.
         int responseCode = httpURLConnection.getResponseCode();
-        Integer statusCode = responseCode;
         String statusTag = logging.Logging.tag("CctTransportBackend");
         if (Log.isLoggable(statusTag, 4)) {
-            Log.i(statusTag, String.format("Status Code: %d", statusCode));
+            Log.i(statusTag, String.format("Status Code: %d", responseCode));
         }
         logging.Logging.debug("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
         logging.Logging.debug("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
@@ -399,7 +395,6 @@ public final class DispatchAdapter implements
     @Override
     public void onMethodCall(methods.MethodCall methodCall, Result result) {
         MainActivity mainActivity = (MainActivity) this.target;
-        int defaultFlag = MainActivity.defaultFlag;
         String str = methodCall.method;
         if (str != null) {
             switch (str.hashCode()) {
@@ -567,8 +562,7 @@ public final class DispatchAdapter implements
                                     z = new File(path).delete();
                                 }
                             }
-                            Boolean boolValueOf2 = Boolean.valueOf(z);
-                            result.success(boolValueOf2);
+                            result.success(z);
                             return;
                         } catch (Exception e9) {
                             result.error("DELETE_FAILED", e9.getMessage(), null);
