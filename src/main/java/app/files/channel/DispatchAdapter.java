@@ -264,7 +264,7 @@ public final class DispatchAdapter implements
         backend.TransportConfig transportConfig = (backend.TransportConfig) this.target;
         URL url = transportRequest.url;
         String str2 = logging.Logging.tag("CctTransportBackend");
-        if (Log.isLoggable(str2, 4)) {
+        if (Log.isLoggable(str2, Log.INFO)) {
             Log.i(str2, String.format("Making request to: %s", url));
         }
         HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
@@ -325,26 +325,26 @@ public final class DispatchAdapter implements
             }
         } catch (ConnectException | UnknownHostException e) {
             logging.Logging.error("CctTransportBackend", "Couldn't open connection, returning with 500", e);
-            return new backend.BackendResponse(500, null, 0L);
+            return new backend.BackendResponse(HttpURLConnection.HTTP_INTERNAL_ERROR, null, 0L);
         } catch (encoding.EncodingException | IOException e2) {
             logging.Logging.error("CctTransportBackend", "Couldn't encode request, returning with 400", e2);
-            return new backend.BackendResponse(400, null, 0L);
+            return new backend.BackendResponse(HttpURLConnection.HTTP_BAD_REQUEST, null, 0L);
         }
         // Failures from here on, while reading the response, are not caught and leave the method
         // as IOException.
         int responseCode = httpURLConnection.getResponseCode();
         String statusTag = logging.Logging.tag("CctTransportBackend");
-        if (Log.isLoggable(statusTag, 4)) {
+        if (Log.isLoggable(statusTag, Log.INFO)) {
             Log.i(statusTag, String.format("Status Code: %d", responseCode));
         }
         logging.Logging.debug("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
         logging.Logging.debug("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
-        if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
+        if (responseCode == HttpURLConnection.HTTP_MOVED_TEMP || responseCode == HttpURLConnection.HTTP_MOVED_PERM || responseCode == 307) {
             // If the Location header is absent, the URL constructor throws and the exception
             // leaves this method.
             return new backend.BackendResponse(responseCode, new URL(httpURLConnection.getHeaderField("Location")), 0L);
         }
-        if (responseCode != 200) {
+        if (responseCode != HttpURLConnection.HTTP_OK) {
             // Any other status except 200 is returned with no redirect and a wait of 0.
             return new backend.BackendResponse(responseCode, null, 0L);
         }
@@ -552,7 +552,7 @@ public final class DispatchAdapter implements
                             // On API 29 and later the content resolver deletes the URI, and
                             // success means at least one row was removed. Earlier versions treat
                             // the URI path as a file path, and a URI without a path reports false.
-                            if (Build.VERSION.SDK_INT >= 29) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 if (mainActivity.getContentResolver().delete(uriParse, null, null) > 0) {
                                     z = true;
                                 }
