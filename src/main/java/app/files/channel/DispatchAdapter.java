@@ -245,15 +245,15 @@ public final class DispatchAdapter implements
     public void handleReply(Object obj) {
         // A null reply, malformed JSON or a missing "handled" key all count as unhandled (false).
         // A reply that is not a JSONObject throws ClassCastException, which is not caught here.
-        boolean z = false;
+        boolean handled = false;
         if (obj != null) {
             try {
-                z = ((JSONObject) obj).getBoolean("handled");
+                handled = ((JSONObject) obj).getBoolean("handled");
             } catch (JSONException e) {
                 Log.e("KeyEventChannel", "Unable to unpack JSON message: " + e);
             }
         }
-        ((keyboard.KeyEventChannel) ((DispatchAdapter) this.target).target).onHandled(z);
+        ((keyboard.KeyEventChannel) ((DispatchAdapter) this.target).target).onHandled(handled);
     }
 
     /**
@@ -263,9 +263,9 @@ public final class DispatchAdapter implements
     public backend.BackendResponse sendRequest(requests.TransportRequest transportRequest) throws IOException {
         backend.TransportConfig transportConfig = (backend.TransportConfig) this.target;
         URL url = transportRequest.url;
-        String str2 = logging.Logging.tag("CctTransportBackend");
-        if (Log.isLoggable(str2, Log.INFO)) {
-            Log.i(str2, String.format("Making request to: %s", url));
+        String requestTag = logging.Logging.tag("CctTransportBackend");
+        if (Log.isLoggable(requestTag, Log.INFO)) {
+            Log.i(requestTag, String.format("Making request to: %s", url));
         }
         HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
         // The connect timeout is fixed at 30 s, while the read timeout comes from the config.
@@ -281,10 +281,10 @@ public final class DispatchAdapter implements
         httpURLConnection.setRequestProperty("Content-Encoding", "gzip");
         httpURLConnection.setRequestProperty("Content-Type", "application/json");
         httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
-        String str3 = transportRequest.apiKey;
+        String apiKey = transportRequest.apiKey;
         // The API key header is sent only when a key is present.
-        if (str3 != null) {
-            httpURLConnection.setRequestProperty("X-Goog-Api-Key", str3);
+        if (apiKey != null) {
+            httpURLConnection.setRequestProperty("X-Goog-Api-Key", apiKey);
         }
         try {
             OutputStream outputStream = httpURLConnection.getOutputStream();
@@ -548,21 +548,21 @@ public final class DispatchAdapter implements
                         String str16 = (String) objA15;
                         try {
                             Uri uriParse = Uri.parse(str16);
-                            boolean z = false;
+                            boolean deleted = false;
                             // On API 29 and later the content resolver deletes the URI, and
                             // success means at least one row was removed. Earlier versions treat
                             // the URI path as a file path, and a URI without a path reports false.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 if (mainActivity.getContentResolver().delete(uriParse, null, null) > 0) {
-                                    z = true;
+                                    deleted = true;
                                 }
                             } else {
                                 String path = uriParse.getPath();
                                 if (path != null) {
-                                    z = new File(path).delete();
+                                    deleted = new File(path).delete();
                                 }
                             }
-                            result.success(z);
+                            result.success(deleted);
                             return;
                         } catch (Exception e9) {
                             result.error("DELETE_FAILED", e9.getMessage(), null);
